@@ -29,7 +29,7 @@ public class FilesHelper {
   /** Reads a file, or returns empty where it does not exist. */
   public Optional<String> readIfExists(Path file) {
     try {
-      return Files.exists(file)
+      return exists(file)
           ? Optional.of(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
           : Optional.empty();
     } catch (IOException e) {
