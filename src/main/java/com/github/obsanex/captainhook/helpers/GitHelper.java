@@ -59,7 +59,8 @@ public class GitHelper {
       }
       GitStatusLine line = ImmutableGitStatusLine.of(entries[i]);
       lines.add(line);
-      if (line.getIndexStatus() == 'R' || line.getIndexStatus() == 'C') {
+      if (line.getIndexStatus() == 'R' || line.getIndexStatus() == 'C'
+          || line.getWorkingTreeStatus() == 'R' || line.getWorkingTreeStatus() == 'C') {
         // With -z, the path a file was renamed or copied from follows as an entry of its own.
         i++;
       }

@@ -10,6 +10,7 @@ import com.github.obsanex.captainhook.dagger.components.DaggerPluginComponent;
 import com.github.obsanex.captainhook.dagger.modules.ProjectModule;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
@@ -28,16 +29,21 @@ public class GitHelperTest {
     init(repository);
     write(new File(repository, "old name.txt"), "renamed\n");
     write(new File(repository, "kept.txt"), "kept\n");
+    write(new File(repository, "moved from.txt"), "moved in the working tree\n");
     git(repository, "add", ".");
     git(repository, "commit", "-q", "-m", "first");
     git(repository, "mv", "old name.txt", "new name.txt");
     write(new File(repository, "kept.txt"), "changed\n");
+    Files.move(new File(repository, "moved from.txt").toPath(),
+        new File(repository, "moved to.txt").toPath());
+    git(repository, "add", "-N", "moved to.txt");
     Project project = projectWithPlugin(new File(repository, "app"));
     GitHelper gitHelper = DaggerPluginComponent.builder()
         .projectModule(new ProjectModule(project)).build().getGitHelper();
 
     assertEquals(Arrays.asList(
         ImmutableGitStatusLine.of(" M kept.txt"),
+        ImmutableGitStatusLine.of(" R moved to.txt"),
         ImmutableGitStatusLine.of("R  new name.txt"),
         ImmutableGitStatusLine.of("?? app/")), gitHelper.getStatus());
     assertEquals(Paths.get("new name.txt"),
