@@ -39,7 +39,7 @@ public class ApplyGitHooksHelper {
     gradleHelper.getExtension().getHooks().forEach((name, script) -> {
       GitHookTemplateData data = ImmutableGitHookTemplateData.builder()
           .setCreatedAt(createdAt)
-          .setHookScript(script)
+          .setHookScript(script.toString())
           .build();
       Path hook = hooksDirectory.resolve(name);
       filesHelper.write(hook, template

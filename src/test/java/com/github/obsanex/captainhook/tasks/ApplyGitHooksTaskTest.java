@@ -5,6 +5,7 @@ import static com.github.obsanex.captainhook.GitRepositories.init;
 import static com.github.obsanex.captainhook.GitRepositories.projectWithPlugin;
 import static com.github.obsanex.captainhook.GitRepositories.read;
 import static com.github.obsanex.captainhook.GitRepositories.run;
+import static com.github.obsanex.captainhook.GitRepositories.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,6 +13,7 @@ import static org.junit.Assert.fail;
 import com.github.obsanex.captainhook.CaptainHookExtension;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +35,11 @@ public class ApplyGitHooksTaskTest {
     Map<String, String> hooks = new LinkedHashMap<>();
     hooks.put("pre-commit", "echo \"pre-commit ran\"\nexit 1");
     hooks.put("commit-msg", "cat \"$1\"");
-    project.getExtensions().getByType(CaptainHookExtension.class).setHooks(hooks);
+    // As a build script sets them, one of them a Groovy string with ${...} in it.
+    File buildScript = new File(repository, "build.gradle");
+    write(buildScript, "def status = 1\ncaptainHook { hooks = ['pre-commit': "
+        + "\"echo \\\"pre-commit ran\\\"\\nexit ${status}\", 'commit-msg': 'cat \"$1\"'] }\n");
+    project.apply(Collections.singletonMap("from", buildScript));
 
     run(project, "applyGitHooks");
 
