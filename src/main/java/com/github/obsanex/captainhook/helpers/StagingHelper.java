@@ -44,14 +44,20 @@ public class StagingHelper {
       throw new GradleException("Unstaged changes hidden earlier are still in " + patch
           + "; apply them (git apply) and delete it first");
     }
-    List<String> unstaged = paths(line ->
-        line.getWorkingTreeStatus() != ' ' && line.getWorkingTreeStatus() != '?');
+    // Files added with git add -N ('A', or 'R' where git pairs one with a deleted file) have no
+    // staged content to check out: they stay, as untracked files do.
+    List<String> unstaged = paths(line -> line.getWorkingTreeStatus() != ' '
+        && line.getWorkingTreeStatus() != '?' && line.getWorkingTreeStatus() != 'A'
+        && line.getWorkingTreeStatus() != 'R');
     if (unstaged.isEmpty()) {
       return;
     }
     MergeStatus mergeStatus = readMergeStatus();
     try {
-      gitAtTopLevel(unstaged, "diff", "--binary", "--output=" + patch);
+      // A plain patch that git apply takes, whatever external diff, text conversion or prefixes
+      // the user set.
+      gitAtTopLevel(unstaged, "diff", "--binary", "--no-ext-diff", "--no-textconv",
+          "--src-prefix=a/", "--dst-prefix=b/", "--output=" + patch);
       gitAtTopLevel(unstaged, "checkout");
     } finally {
       writeMergeStatus(mergeStatus);
@@ -70,7 +76,7 @@ public class StagingHelper {
       }
       if (filesHelper.exists(patch)) {
         try {
-          gitAtTopLevel(Arrays.asList(patch.toString()), "apply");
+          gitAtTopLevel(Arrays.asList(patch.toString()), "apply", "--whitespace=nowarn");
         } catch (GradleException e) {
           throw new GradleException("The unstaged changes in " + patch
               + " do not apply; they stay there until you apply them yourself", e);

@@ -47,18 +47,29 @@ public class StagingHelperTest {
     write(a, "a\nstaged\n");
     write(b, "b\nstaged\n");
     git(repository, "add", ".");
-    write(a, "a\nstaged\nunstaged\n");
+    write(a, "a\nstaged\nunstaged \n");
+    File added = new File(repository, "added.txt");
+    write(added, "added with -N\n");
+    git(repository, "add", "-N", "added.txt");
+    // A user's settings that would change the patch or how it applies.
+    git(repository, "config", "diff.external", "true");
+    git(repository, "config", "diff.noprefix", "true");
+    git(repository, "config", "diff.upper.textconv", "tr a-z A-Z <");
+    write(new File(repository, ".gitattributes"), "a.txt diff=upper\n");
+    git(repository, "config", "apply.whitespace", "fix");
     // A project in a subfolder: git must still take the paths from the top level.
     Project project = projectWithPlugin(new File(repository, "app"));
 
     run(project, "hideUnstagedChanges");
     assertEquals("a\nstaged\n", read(a));
+    assertEquals("added with -N\n", read(added));
     write(b, "b\nstaged\nformatted\n");
     run(project, "restoreUnstagedChanges");
 
     assertEquals("a\nstaged\n", git(repository, "show", ":a.txt"));
     assertEquals("b\nstaged\nformatted\n", git(repository, "show", ":b.txt"));
-    assertEquals("a\nstaged\nunstaged\n", read(a));
+    assertEquals("a\nstaged\nunstaged \n", read(a));
+    assertEquals("added with -N\n", read(added));
     assertFalse(patch.exists());
   }
 
